@@ -136,13 +136,13 @@ public class EncryptUtil {
 	}
 
 	/**
-	 * 将二进制串的每一位转换成一个字节（最后一位除外）
+	 * 将二进制串的每一位转换成一个字节
 	 * @param str String
 	 * @return byte[]
 	 */
 	public static final byte[] binstr2byte(String str){
 		byte[] bt = new byte[str.length()];
-		for(int j=0;j<str.length()-1;j++){
+		for(int j=0;j<str.length();j++){
 			bt[j] = Byte.parseByte(str.substring(j,j+1));
 		}
 		System.out.println(">" + str + ">>>" + new String(bt));
@@ -156,7 +156,7 @@ public class EncryptUtil {
 	public static final String toHexString(byte[] b,String pref,String latf){
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < b.length; i++) {
-	    	sb.append(pref).append(java.lang.Integer.toHexString(b[i] < 0? b[i] + 256 :b[i])).append(latf);
+	    	sb.append(pref).append(String.format("%02x", b[i] & 0xFF)).append(latf);
         }
         return sb.toString().toUpperCase();
 	}

@@ -12,10 +12,10 @@ class EncryptUtilTest {
 
 	@Test
 	void digestsToHexWithPrefixAndSuffix() throws Exception {
-		String plain = EncryptUtil.security2HexString("abc", "MD5");
-		String framed = EncryptUtil.security2HexString("abc", "MD5", "<", ">");
-		assertEquals(plain, framed.replace("<", "").replace(">", ""));
-		assertTrue(framed.startsWith("<") && framed.endsWith(">"));
+		assertEquals("A9993E364706816ABA3E25717850C26C9CD0D89D", EncryptUtil.security2HexString("abc", null));
+		assertEquals("<90><01><50><98><3C><D2><4F><B0><D6><96><3F><7D><28><E1><7F><72>",
+				EncryptUtil.security2HexString("abc", "MD5", "<", ">"));
+		assertEquals("%0A%FF", EncryptUtil.toHexString(new byte[] {0x0A, (byte) 0xFF}));
 		assertThrows(NoSuchAlgorithmException.class, () -> EncryptUtil.security2HexString("abc", "NO-SUCH"));
 	}
 
@@ -44,7 +44,8 @@ class EncryptUtilTest {
 		byte[] bt = {1, (byte) 0xFF};
 		assertEquals("00000001^11111111", EncryptUtil.byte2bin(bt, null));
 		assertEquals("00000001|11111111", EncryptUtil.byte2bin(bt, "|"));
-		assertEquals("\u0100\u0001\u0000", EncryptUtil.bin2str("10^0100", null));
+		assertArrayEquals(new byte[] {1, 0, 1}, EncryptUtil.binstr2byte("101"));
+		assertEquals("\u0001\u0000\u0001", EncryptUtil.bin2str("01^0001", null));
 	}
 
 }

@@ -60,7 +60,7 @@ public class CertificateClient implements Certificate {
 	 */
 	public boolean needCheck() {
 		Calendar cal = Calendar.getInstance();
-	    int currentJulian = toJulian(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DAY_OF_MONTH));
+	    int currentJulian = toJulian(cal.get(Calendar.YEAR),cal.get(Calendar.MONTH) + 1,cal.get(Calendar.DAY_OF_MONTH));
 	    int targetJulian = toJulian(year,month,date);
 	    if(Math.abs(currentJulian - targetJulian) > 365)
 	    	return true;

@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Path;
+import java.util.Calendar;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -43,6 +44,23 @@ class CertificateTest {
 		assertEquals("2026-3-9-P01", cert.getProductKey());
 		assertArrayEquals(issued.md5, cert.getMD5());
 		assertArrayEquals(issued.params, cert.getParams());
+	}
+
+	@Test
+	void needsCheckMoreThan365DaysFromIssue() {
+		assertTrue(issuedDaysFromToday(-370).needCheck());
+		assertFalse(issuedDaysFromToday(-360).needCheck());
+		assertTrue(issuedDaysFromToday(370).needCheck());
+	}
+
+	private static CertificateClient issuedDaysFromToday(int days) {
+		Calendar cal = Calendar.getInstance();
+		cal.add(Calendar.DAY_OF_MONTH, days);
+		CertificateClient cert = new CertificateClient();
+		cert.year = cal.get(Calendar.YEAR);
+		cert.month = cal.get(Calendar.MONTH) + 1;
+		cert.date = cal.get(Calendar.DAY_OF_MONTH);
+		return cert;
 	}
 
 	@Test
