@@ -69,11 +69,10 @@ public class EncryptUtil {
 	}
 
 	public static final boolean checkSecurity(byte[] bt1,byte[] bt2){
-	    	boolean flag = false;
 		if((MessageDigest.isEqual(bt1,bt2)))
 			return true;
 		else
-			return flag;
+			return false;
 	}
 
 	public static final void testDigest(String info){
@@ -105,7 +104,7 @@ public class EncryptUtil {
 	      String hs = "";
 	      String stmp = "";
 	      for (int n = 0; n < b.length; n++) {
-	          stmp = java.lang.Integer.toBinaryString(b[n] & 0xFF);
+	          stmp = Integer.toBinaryString(b[n] & 0xFF);
 	          int len = stmp.length();
 	          for(int i = 0;i < 8 - len;i ++) stmp = "0" + stmp;
 	          if (stmp.length() == 1) {

@@ -34,8 +34,7 @@ public class CertificateClient implements Certificate {
      * @return String
      */
     public String getProductKey() throws Throwable{
-    	String projectKEY = year + "-" + month + "-" + date + "-" + productID;
-		return projectKEY;
+    	return year + "-" + month + "-" + date + "-" + productID;
 	}
 
 	/**
