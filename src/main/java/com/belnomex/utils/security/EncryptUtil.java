@@ -22,18 +22,18 @@ public class EncryptUtil {
      * @param info
      * @param type
      * @param pref 每个字节的前缀
-     * @param latf 每个字节的后缀
+     * @param suff 每个字节的后缀
      * @throws NoSuchAlgorithmException
      */
-	public static final String security2HexString(String info, String type,String pref,String latf) throws NoSuchAlgorithmException {
+	public static final String security2HexString(String info, String type,String pref,String suff) throws NoSuchAlgorithmException {
 		try {
 			if(type == null)
 				type = TYPE;
 			MessageDigest alga = MessageDigest.getInstance(type);
 			alga.update(info.getBytes());
 			byte[] digest = alga.digest();
-			System.out.println(">security:" + toHexString(digest,pref,latf));
-			return toHexString(digest,pref,latf);
+			System.out.println(">security:" + toHexString(digest,pref,suff));
+			return toHexString(digest,pref,suff);
 		} catch (NoSuchAlgorithmException ex) {
 			throw ex;
 		}
@@ -49,14 +49,14 @@ public class EncryptUtil {
 	 * @param info
 	 * @throws NoSuchAlgorithmException
 	 */
-	public static final byte[] security(String info, String type,String pref,String latf) throws NoSuchAlgorithmException {
+	public static final byte[] security(String info, String type,String pref,String suff) throws NoSuchAlgorithmException {
 		try {
 			if(type == null)
 				type = TYPE;
 			MessageDigest alga = MessageDigest.getInstance(type);
 			alga.update(info.getBytes());
 			byte[] digest = alga.digest();
-			System.out.println(">security:" + toHexString(digest,pref,latf));
+			System.out.println(">security:" + toHexString(digest,pref,suff));
 			return digest;
 		} catch (NoSuchAlgorithmException ex) {
 			System.out.println(">error");
@@ -126,10 +126,10 @@ public class EncryptUtil {
      * @return String
      */
 	public static final String bin2str(String bin,String div) throws UnsupportedEncodingException {
-		String[] hexes = StringUtil.split(bin,(div==null?defaultDiv:div));
+		String[] bins = StringUtil.split(bin,(div==null?defaultDiv:div));
 		String result = "";
-		for(int i=0;i<hexes.length;i++){
-			result += (new String(binstr2byte(hexes[i]),"UTF-16BE"));
+		for(int i=0;i<bins.length;i++){
+			result += (new String(binstr2byte(bins[i]),"UTF-16BE"));
 		}
 		return result;
 	}
@@ -152,10 +152,10 @@ public class EncryptUtil {
         return toHexString(b,"%","");
 	}
 
-	public static final String toHexString(byte[] b,String pref,String latf){
+	public static final String toHexString(byte[] b,String pref,String suff){
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < b.length; i++) {
-	    	sb.append(pref).append(String.format("%02x", b[i] & 0xFF)).append(latf);
+	    	sb.append(pref).append(String.format("%02x", b[i] & 0xFF)).append(suff);
         }
         return sb.toString().toUpperCase();
 	}
